@@ -1,0 +1,60 @@
+package com.evteza;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * App page for non-Italian SIMs. The rate button opens the store listing, and the menu button goes
+ * back to the main menu.
+ */
+public class Pub extends Activity {
+
+	String selectedItem;
+	Button rateButton, menuButton;
+	String countryIso;
+	Context context;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pub);
+
+		rateButton = (Button) findViewById(R.id.button3);
+		menuButton = (Button) findViewById(R.id.button4);
+
+
+
+		rateButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Opens the store listing for package com.statisticaladvanced.
+				Intent browse= new Intent("android.intent.action.VIEW", 
+		                  Uri.parse("market://details?id=com.statisticaladvanced"));
+		startActivity(browse);
+				
+			}
+			});
+
+		menuButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				  // Starts a new Menu_Iniziale without finishing this page, which also requests a
+				  // new interstitial.
+				  Intent menu  = new Intent(Pub.this, Menu_Iniziale.class);
+	              startActivity(menu);
+
+				
+			}
+			});
+
+	}
+
+}
