@@ -1,0 +1,15 @@
+// Stand-in for the ad service's AdListener (Google Mobile Ads), which can't be had here: only the
+// callbacks the app overrides, each doing nothing by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdClosed() {
+	}
+}
