@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 
-	/** Each screen with the id suffix of its calculator layout, weighted ones last in a row. */
+	/** Each screen with the id suffix of its calculator layout; the eight weighted ones come last. */
 	private static final Object[][] SCREENS = {
 			{ MediaAritmetica.class, "" }, { MediaAritmetica1.class, "" },
 			{ MediaGeometrica.class, "_mg" }, { MediaGeometrica1.class, "_mg" },
