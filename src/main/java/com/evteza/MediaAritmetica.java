@@ -2,6 +2,7 @@ package com.evteza;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +37,11 @@ public final class MediaAritmetica extends Activity {
   		  public void onClick(View v) {
         	  Intent browse = new Intent( Intent.ACTION_VIEW , 
       			       Uri.parse( "market://details?id=com.statisticaladvanced" ) ); 
-      		   startActivity( browse );
+      		   try {
+      		   	startActivity(browse);
+      		   } catch (ActivityNotFoundException e) {
+      		   	// No app handles market:// links, so nothing opens.
+      		   }
   		  }
   	  });
   	  
@@ -57,11 +62,11 @@ public final class MediaAritmetica extends Activity {
     		
     			//funzione click sul pulsante ok
     			add.setOnClickListener(new View.OnClickListener() {
-    				// Only an empty field is rejected; any other text goes straight to
-    				// Float.parseFloat.
+    				// A field with no digit (empty, or a lone sign or point) is rejected; any other
+    				// text goes straight to Float.parseFloat.
     				public void onClick(View v) {	    					
 	    				//cosa succede se l'utente non inserisce nessun numero (errore)
-	    				if(numero.getText().toString().equals("")){
+	    				if(numero.getText().toString().matches("[^0-9]*")){
 	    					//apriamo una nuova finestra in cui avvisiamo l'utente
 	    					AlertDialog alert=new AlertDialog.Builder(context).create();
 	    					alert.setTitle("Warning");

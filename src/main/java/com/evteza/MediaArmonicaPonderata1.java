@@ -2,6 +2,7 @@ package com.evteza;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,7 +48,11 @@ public final class MediaArmonicaPonderata1 extends Activity
 		
 		public void onClick(View v) {
 			final Intent browser=new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.statisticaladvanced"));
-			startActivity(browser);
+			try {
+				startActivity(browser);
+			} catch (ActivityNotFoundException e) {
+				// No app handles market:// links, so nothing opens.
+			}
 			
 		}
         	
@@ -70,7 +75,7 @@ public final class MediaArmonicaPonderata1 extends Activity
 				risultato = (TextView) findViewById(R.id.stringa_risultato_map);
 				add.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v) {
-						if(numero.getText().toString().equals("") || freq.getText().toString().equals(""))
+						if(numero.getText().toString().matches("[^0-9]*") || freq.getText().toString().matches("[^0-9]*"))
 						{
 							AlertDialog alert=new AlertDialog.Builder(context).create();
 							alert.setTitle("Avviso");

@@ -3,6 +3,7 @@ package com.evteza;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,10 +32,14 @@ import android.widget.TextView;
 	double mean;
 	// apre una pagina in un web browser
 	public void openWebURL( String inURL ) {
-		// The URI is viewed by whatever app handles its scheme. startActivity throws
-		// ActivityNotFoundException when no app does.
+		// The URI is viewed by whatever app handles its scheme; when no app does, nothing
+		// opens.
 		Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse( inURL ) );
-		startActivity( browse );	
+		try {
+			startActivity(browse);
+		} catch (ActivityNotFoundException e) {
+			// No app handles market:// links, so nothing opens.
+		}
 	}
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -67,7 +72,7 @@ import android.widget.TextView;
 				add.setOnClickListener(new View.OnClickListener() {
 			    	@Override
 			    	public void onClick(View v) {
-			    		 if(((numero.getText().toString()).equals(""))){
+			    		 if(((numero.getText().toString()).matches("[^0-9]*"))){
 			    			 AlertDialog alert = new AlertDialog.Builder(context).create();
 			    			 alert.setTitle("Avviso");
 			    			 alert.setMessage("Attenzione! Devi inserire prima un numero nel campo indicato!");

@@ -3,6 +3,7 @@ package com.evteza;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,7 +47,11 @@ import android.widget.TextView;
 	    	@Override
 	    	public void onClick(View v) {
 	    		Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("market://details?id=com.statisticaladvanced"));
-	    		startActivity(browse);
+	    		try {
+	    			startActivity(browse);
+	    		} catch (ActivityNotFoundException e) {
+	    			// No app handles market:// links, so nothing opens.
+	    		}
 			}
 	    });
 		openButton.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +74,7 @@ import android.widget.TextView;
 				add.setOnClickListener(new View.OnClickListener() {
 			    	@Override
 			    	public void onClick(View v) {
-			    		if((numero.getText().toString()).equals("") || (freq.getText().toString().equals(""))){	
+			    		if((numero.getText().toString()).matches("[^0-9]*") || (freq.getText().toString().matches("[^0-9]*"))){	
 			    			 AlertDialog alert = new AlertDialog.Builder(context).create();
 			    			 alert.setTitle("Warning");
 			    			 alert.setMessage("Attention! You must first enter a number and its frequency in order to calculate the weighted geometric mean!");

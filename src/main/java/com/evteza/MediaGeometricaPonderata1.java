@@ -3,6 +3,7 @@ package com.evteza;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,7 +42,11 @@ import android.widget.TextView;
 	    	@Override
 	    	public void onClick(View v) {
 	    		Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("market://details?id=com.statisticaladvanced"));
-	    		startActivity(browse);
+	    		try {
+	    			startActivity(browse);
+	    		} catch (ActivityNotFoundException e) {
+	    			// No app handles market:// links, so nothing opens.
+	    		}
 			}
 	    });
 		openButton.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +69,7 @@ import android.widget.TextView;
 				add.setOnClickListener(new View.OnClickListener() {
 			    	@Override
 			    	public void onClick(View v) {
-			    		if((numero.getText().toString()).equals("") || (freq.getText().toString().equals(""))){	
+			    		if((numero.getText().toString()).matches("[^0-9]*") || (freq.getText().toString().matches("[^0-9]*"))){	
 			    			 AlertDialog alert = new AlertDialog.Builder(context).create();
 			    			 alert.setTitle("Avviso");
 			    			 alert.setMessage("Attenzione! Devi prima inserire un numero e la sua frequenza per poter calcolare la media aritmetica ponderata!");

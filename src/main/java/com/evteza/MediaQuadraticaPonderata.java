@@ -2,6 +2,7 @@ package com.evteza;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -63,7 +64,11 @@ public final class MediaQuadraticaPonderata extends Activity {
 				Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id="
 								+ "com.statisticaladvanced"));
-				startActivity(marketIntent);
+				try {
+					startActivity(marketIntent);
+				} catch (ActivityNotFoundException e) {
+					// No app handles market:// links, so nothing opens.
+				}
 			}
 		});
 
@@ -88,9 +93,9 @@ public final class MediaQuadraticaPonderata extends Activity {
 				addButton.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						// Controlla che l'utente abbia inserito numero e frequenza
-						if (numberInput.getText().toString().equals("")
-								|| frequencyInput.getText().toString().equals(
-										"")) {
+						if (numberInput.getText().toString().matches("[^0-9]*")
+								|| frequencyInput.getText().toString().matches(
+										"[^0-9]*")) {
 							// Apre una finestra di dialogo di warning
 							AlertDialog alert = new AlertDialog.Builder(context)
 									.create();

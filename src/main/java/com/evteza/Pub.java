@@ -1,6 +1,7 @@
 package com.evteza;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +38,11 @@ public class Pub extends Activity {
 				// Opens the store listing for package com.statisticaladvanced.
 				Intent browse= new Intent("android.intent.action.VIEW", 
 		                  Uri.parse("market://details?id=com.statisticaladvanced"));
-		startActivity(browse);
+		try {
+			startActivity(browse);
+		} catch (ActivityNotFoundException e) {
+			// No app handles market:// links, so nothing opens.
+		}
 				
 			}
 			});
@@ -46,9 +51,10 @@ public class Pub extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				  // Starts a new Menu_Iniziale without finishing this page, which also requests a
-				  // new interstitial.
+				  // Goes back to the Menu_Iniziale below, clearing this page; the menu is created
+				  // anew, which also requests a new interstitial.
 				  Intent menu  = new Intent(Pub.this, Menu_Iniziale.class);
+	              menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	              startActivity(menu);
 
 				

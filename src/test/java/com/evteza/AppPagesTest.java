@@ -65,6 +65,9 @@ public class AppPagesTest {
 		Intent store = shadowOf(page).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.statisticaladvanced", store.getDataString());
+		// with no app store on the device the button does nothing
+		shadowOf(page.getApplication()).checkActivities(true);
+		page.findViewById(R.id.button3).performClick();
 		page.findViewById(R.id.button4).performClick();
 		assertEquals(Menu_Iniziale.class.getName(),
 				shadowOf(page).getNextStartedActivity().getComponent().getClassName());

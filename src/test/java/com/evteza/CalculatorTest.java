@@ -131,16 +131,14 @@ public class CalculatorTest {
 	}
 
 	@Test
-	public void addWithAnEmptyFieldWarnsAndAddsNothing() {
+	public void addWithNoNumberInAFieldWarnsAndAddsNothing() {
 		for (int i = 0; i < SCREENS.length; i++) {
 			String suffix = (String) SCREENS[i][1];
 			Activity calculator = open((Class<? extends Activity>) SCREENS[i][0]);
-			view(calculator, "aggiungi" + suffix).performClick();
-			assertWarned();
-			if (i >= 8) {
-				// a value without its frequency
-				((EditText) view(calculator, "numero" + suffix)).setText("2");
-				view(calculator, "aggiungi" + suffix).performClick();
+			// an empty field, a lone sign, or (weighted) a lone point as the frequency
+			String[] entries = i >= 8 ? new String[] { ":1", "-:1", "2:", "2:." } : new String[] { "", "-" };
+			for (String entry : entries) {
+				add(calculator, suffix, entry);
 				assertWarned();
 			}
 			assertEquals("Numeri Inseriti:", text(calculator, "stringa_numeri" + suffix));
@@ -161,13 +159,20 @@ public class CalculatorTest {
 		}
 	}
 
-	/** Opens the screen, checks its store button and goes on into the calculator. */
+	/**
+	 * Opens the screen, checks its store button, with and without an app store, and goes on into
+	 * the calculator.
+	 */
 	private static Activity open(Class<? extends Activity> screen) {
 		Activity calculator = Robolectric.setupActivity(screen);
 		calculator.findViewById(R.id.button3).performClick();
 		Intent store = shadowOf(calculator).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.statisticaladvanced", store.getDataString());
+		// with no app store on the device the button does nothing
+		shadowOf(calculator.getApplication()).checkActivities(true);
+		calculator.findViewById(R.id.button3).performClick();
+		shadowOf(calculator.getApplication()).checkActivities(false);
 		calculator.findViewById(R.id.button4).performClick();
 		return calculator;
 	}
@@ -181,7 +186,7 @@ public class CalculatorTest {
 
 	private static void add(Activity calculator, String suffix, String... entries) {
 		for (String entry : entries) {
-			String[] valueAndFrequency = entry.split(":");
+			String[] valueAndFrequency = entry.split(":", -1);
 			((EditText) view(calculator, "numero" + suffix)).setText(valueAndFrequency[0]);
 			if (valueAndFrequency.length > 1) {
 				((EditText) view(calculator, "freq" + suffix)).setText(valueAndFrequency[1]);
