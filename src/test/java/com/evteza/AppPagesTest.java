@@ -61,6 +61,14 @@ public class AppPagesTest {
 	}
 
 	private static void assertPageButtons(Activity page) {
+		assertStoreButton(page);
+		page.findViewById(R.id.button4).performClick();
+		assertEquals(Menu_Iniziale.class.getName(),
+				shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** The rate button of an app page or calculator screen, with and without an app store. */
+	static void assertStoreButton(Activity page) {
 		page.findViewById(R.id.button3).performClick();
 		Intent store = shadowOf(page).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -68,8 +76,6 @@ public class AppPagesTest {
 		// with no app store on the device the button does nothing
 		shadowOf(page.getApplication()).checkActivities(true);
 		page.findViewById(R.id.button3).performClick();
-		page.findViewById(R.id.button4).performClick();
-		assertEquals(Menu_Iniziale.class.getName(),
-				shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(page.getApplication()).checkActivities(false);
 	}
 }

@@ -2,11 +2,9 @@ package com.evteza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -165,14 +163,7 @@ public class CalculatorTest {
 	 */
 	private static Activity open(Class<? extends Activity> screen) {
 		Activity calculator = Robolectric.setupActivity(screen);
-		calculator.findViewById(R.id.button3).performClick();
-		Intent store = shadowOf(calculator).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals("market://details?id=com.statisticaladvanced", store.getDataString());
-		// with no app store on the device the button does nothing
-		shadowOf(calculator.getApplication()).checkActivities(true);
-		calculator.findViewById(R.id.button3).performClick();
-		shadowOf(calculator.getApplication()).checkActivities(false);
+		AppPagesTest.assertStoreButton(calculator);
 		calculator.findViewById(R.id.button4).performClick();
 		return calculator;
 	}
