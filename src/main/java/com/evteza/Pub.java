@@ -36,7 +36,7 @@ public class Pub extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Opens the store listing for package com.statisticaladvanced.
-				Intent browse= new Intent("android.intent.action.VIEW", 
+				Intent browse= new Intent(Intent.ACTION_VIEW, 
 		                  Uri.parse("market://details?id=com.statisticaladvanced"));
 		try {
 			startActivity(browse);
