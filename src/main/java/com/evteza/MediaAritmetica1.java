@@ -51,7 +51,7 @@ public final class MediaAritmetica1 extends Activity {
 			  // layout currently set.
 			  setContentView(R.layout.media_aritmetica);
 			  //mettiamo a zero contatore e somma
-    			contatore = 0; somma = (float) 0;
+    			contatore = 0; somma = 0;
     		
     			//implementiamo le variabili globali
     			numero = (EditText) findViewById(R.id.numero);
@@ -84,8 +84,7 @@ public final class MediaAritmetica1 extends Activity {
 	    					//trasformaimo la variabile da stringa a float
 	    					float valore_numero = Float.parseFloat(numero.getText().toString());
 	    					//sommiamo il numero in input al valore attuale contenuto nella variabile somma
-	    					float lavoro = somma + valore_numero;
-	    					somma = lavoro;
+	    					somma = somma + valore_numero;
 	    					
 	    					//ottieniamo la stringa in oggetto e lo salviamo in una variabile (primalista)
 	    					primalista = lista.getText().toString();
@@ -126,7 +125,7 @@ public final class MediaAritmetica1 extends Activity {
 	    				}else {
 	    					// Example: entries 2, 4 and -3 give somma 3 and contatore 3, shown as
 	    					// "Il risultato è 1.0".
-	    					average = (float) (somma/contatore);
+	    					average = somma/contatore;
 	    					risultato.setText("Il risultato è " + average);
 	    				}
     				}

@@ -51,7 +51,7 @@ public final class MediaAritmeticaPonderata extends Activity {
 			  // the layout now set.
 			  setContentView(R.layout.media_aritmetica_ponderata);
     			//mettiamo a zero contatore e somma
-    			contatore = 0; somma = (float) 0;
+    			contatore = 0; somma = 0;
     			
     			//implementiamo le variabili globali
     			numero = (EditText) findViewById(R.id.numero_m);
@@ -87,8 +87,7 @@ public final class MediaAritmeticaPonderata extends Activity {
 	    					//trasformaimo la variabile da stringa a float
 	    					float valore_numero = Float.parseFloat(numero.getText().toString());
 	    					//sommiamo il numero in input per la sua frequenza al valore attuale contenuto nella variabile somma
-	    					float lavoro = somma + (valore_numero * valore_freq);
-	    					somma = lavoro;
+	    					somma = somma + (valore_numero * valore_freq);
 	    					
 	    					//ottieniamo la stringa in oggetto e lo salviamo in una variabile (primalista)
 	    					primalista = lista.getText().toString();
@@ -126,7 +125,7 @@ public final class MediaAritmeticaPonderata extends Activity {
 	    					// Example: 2 with frequency 3 and 5 with frequency 1 give somma 11 and
 	    					// contatore 4, so 2.75. If the frequencies total 0, float division
 	    					// yields NaN or Infinity rather than throwing.
-	    					average = (float) (somma/contatore);
+	    					average = somma/contatore;
 	    					risultato.setText("The result is " + average);
 	    				}
     				}

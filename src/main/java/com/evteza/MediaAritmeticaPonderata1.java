@@ -52,7 +52,7 @@ public final class MediaAritmeticaPonderata1 extends Activity {
   			  // the layout currently set.
   			  setContentView(R.layout.media_aritmetica_ponderata);
       			//mettiamo a zero contatore e somma
-      			contatore = 0; somma = (float) 0;
+      			contatore = 0; somma = 0;
         			
       			//implementiamo le variabili globali
       			numero = (EditText) findViewById(R.id.numero_m);
@@ -88,8 +88,7 @@ public final class MediaAritmeticaPonderata1 extends Activity {
   	    					//trasformaimo la variabile da stringa a float
   	    					float valore_numero = Float.parseFloat(numero.getText().toString());
   	    					//sommiamo il numero in input per la sua frequenza al valore attuale contenuto nella variabile somma
-  	    					float lavoro = somma + (valore_numero * valore_freq);
-  	    					somma = lavoro;
+  	    					somma = somma + (valore_numero * valore_freq);
   	    					
   	    					//ottieniamo la stringa in oggetto e lo salviamo in una variabile (primalista)
   	    					primalista = lista.getText().toString();
@@ -127,7 +126,7 @@ public final class MediaAritmeticaPonderata1 extends Activity {
   	    					// Example: 2 with frequency 3 and 5 with frequency 1 give somma 11 and
   	    					// contatore 4, shown as "Il risultato è 2.75". Frequencies summing to
   	    					// 0 make float division give NaN or Infinity, with no exception.
-  	    					average = (float) (somma/contatore);
+  	    					average = somma/contatore;
   	    					risultato.setText("Il risultato è " + average);
   	    				}
       				}
