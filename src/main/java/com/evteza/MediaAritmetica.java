@@ -73,8 +73,6 @@ public final class MediaAritmetica extends Activity {
 	    					alert.setMessage("Attention! You must first enter a number in the field specified!");
 	    					// The handler is empty, so Ok just dismisses the dialog.
 	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
 	    				    		public void onClick(DialogInterface dialog, int id) {}
 	    				    });
 	    		    		alert.show();
@@ -117,8 +115,6 @@ public final class MediaAritmetica extends Activity {
 	    					alert.setTitle("Warning");
 	    					alert.setMessage("Attention! You must first enter a number in the field indicated otherwise can not be carried out the calculation of the average!");
 	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
 	    				    		public void onClick(DialogInterface dialog, int id) {}
 	    				    });
 	    		    		alert.show();

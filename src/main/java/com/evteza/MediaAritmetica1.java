@@ -73,8 +73,6 @@ public final class MediaAritmetica1 extends Activity {
 	    					alert.setMessage("Attenzione! Devi inserire prima un numero nel campo indicato!");
 	    					// The handler is empty, so Ok only closes the dialog.
 	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
 	    				    		public void onClick(DialogInterface dialog, int id) {}
 	    				    });
 	    		    		alert.show();
@@ -117,8 +115,6 @@ public final class MediaAritmetica1 extends Activity {
 	    					alert.setTitle("Avviso");
 	    					alert.setMessage("Attenzione! Devi inserire prima un numero nel campo indicato altrimenti non può essere effettuato il calcolo della media!");
 	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
 	    				    		public void onClick(DialogInterface dialog, int id) {}
 	    				    });
 	    		    		alert.show();

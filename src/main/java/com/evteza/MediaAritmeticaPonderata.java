@@ -74,8 +74,6 @@ public final class MediaAritmeticaPonderata extends Activity {
 	    					alert.setMessage("Attention! You must first enter a number and its frequency in order to calculate the weighted arithmetic mean!");
 	    					// The handler is empty, so Ok just dismisses the dialog.
 	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
 	    				    		public void onClick(DialogInterface dialog, int id) {}
 	    				    });
 	    		    		alert.show();
@@ -116,8 +114,6 @@ public final class MediaAritmeticaPonderata extends Activity {
 	    					alert.setTitle("Warning");
 	    					alert.setMessage("Attention! You must first enter a number and a frequency in the respective fields otherwise can not be carried out the calculation of the average!");
 	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
 	    				    		public void onClick(DialogInterface dialog, int id) {}
 	    				    });
 	    		    		alert.show();

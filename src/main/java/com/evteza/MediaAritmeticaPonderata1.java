@@ -75,8 +75,6 @@ public final class MediaAritmeticaPonderata1 extends Activity {
   	    					alert.setMessage("Attenzione! Devi prima inserire un numero e la sua frequenza per poter calcolare la media aritmetica ponderata!");
   	    					// The handler is empty, so Ok only closes the dialog.
   	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-  	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
   	    				    		public void onClick(DialogInterface dialog, int id) {}
   	    				    });
   	    		    		alert.show();
@@ -117,8 +115,6 @@ public final class MediaAritmeticaPonderata1 extends Activity {
   	    					alert.setTitle("Avviso");
   	    					alert.setMessage("Attenzione! Devi inserire prima un numero e una frequneza nei rispettivi campi altrimenti non può essere effettuato il calcolo della media!");
   	    					alert.setButton("Ok", new DialogInterface.OnClickListener() {
-  	    				    		public void onClick3(DialogInterface dialog, int id) {}
-
   	    				    		public void onClick(DialogInterface dialog, int id) {}
   	    				    });
   	    		    		alert.show();

@@ -73,9 +73,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Warning");
 			    			 alert.setMessage("Attention! You must first enter a number in the field specified!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});
@@ -118,9 +115,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Warning");
 			    			 alert.setMessage("Attention! You must first enter a number in the field indicated otherwise can not be carried out the calculation of the average!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});

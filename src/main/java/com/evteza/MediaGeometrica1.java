@@ -77,9 +77,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Avviso");
 			    			 alert.setMessage("Attenzione! Devi inserire prima un numero nel campo indicato!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});
@@ -122,9 +119,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Avviso");
 			    			 alert.setMessage("Attenzione! Devi inserire prima un numero nel campo indicato altrimenti non può essere effettuato il calcolo della media!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});

@@ -79,9 +79,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Warning");
 			    			 alert.setMessage("Attention! You must first enter a number and its frequency in order to calculate the weighted geometric mean!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});
@@ -123,9 +120,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Warning");
 			    			 alert.setMessage("Attention! You must first enter a number and a frequency in the respective fields otherwise can not be carried out the calculation of the average!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});

@@ -74,9 +74,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Avviso");
 			    			 alert.setMessage("Attenzione! Devi prima inserire un numero e la sua frequenza per poter calcolare la media aritmetica ponderata!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});
@@ -119,9 +116,6 @@ import android.widget.TextView;
 			    			 alert.setTitle("Avviso");
 			    			 alert.setMessage("Attenzione! Devi inserire prima un numero e una frequneza nei rispettivi campi altrimenti non può essere effettuato il calcolo della media!");
 			    		     alert.setButton("Ok",new DialogInterface.OnClickListener() {
-			    				public void onClick3(DialogInterface dialog,int which) {
-			    				}
-
 			    				public void onClick(DialogInterface dialog,int which) {
 			    				}
 			    			});

@@ -102,11 +102,6 @@ public final class MediaQuadratica extends Activity {
 							// Aggiunge il button di ok
 							alert.setButton("Ok",
 									new DialogInterface.OnClickListener() {
-										public void onClick3(
-												DialogInterface dialog,
-												int which) {
-										}
-
 										@Override
 										public void onClick(
 												DialogInterface dialog,
@@ -161,11 +156,6 @@ public final class MediaQuadratica extends Activity {
 							// Aggiunge il button di ok
 							alert.setButton("Ok",
 									new DialogInterface.OnClickListener() {
-										public void onClick3(
-												DialogInterface dialog,
-												int which) {
-										}
-
 										@Override
 										public void onClick(
 												DialogInterface dialog,

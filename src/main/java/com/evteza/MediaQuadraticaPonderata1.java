@@ -105,11 +105,6 @@ public final class MediaQuadraticaPonderata1 extends Activity {
 							// Aggiunge il button di ok
 							alert.setButton("Ok",
 									new DialogInterface.OnClickListener() {
-										public void onClick3(
-												DialogInterface dialog,
-												int which) {
-										}
-
 										@Override
 										public void onClick(
 												DialogInterface dialog,
@@ -167,11 +162,6 @@ public final class MediaQuadraticaPonderata1 extends Activity {
 							// Aggiunge il button di ok
 							alert.setButton("Ok",
 									new DialogInterface.OnClickListener() {
-										public void onClick3(
-												DialogInterface dialog,
-												int which) {
-										}
-
 										@Override
 										public void onClick(
 												DialogInterface dialog,
