@@ -23,7 +23,7 @@ import android.widget.TextView;
 {
 	Button marketButton,add,openButton;
 	int contatore;
-	float somma;
+	float prodotto;
 	EditText numero;
 	TextView lista,risultato;
 	String label,resultText,listText;
@@ -58,7 +58,7 @@ import android.widget.TextView;
 	    		setContentView(R.layout.media_geometrica);
 		    	//Ritorna all’id associato alla vista specificata dal dato id di risorsa
 		    	contatore = 0;
-				somma = 0;
+				prodotto = 0;
 				numero = (EditText) findViewById(R.id.numero_mg);
 				add = (Button) findViewById(R.id.aggiungi_mg);
 				start = (ImageButton) findViewById(R.id.calcolare_media_mg);
@@ -86,10 +86,10 @@ import android.widget.TextView;
 			    		if (contatore == 1){
 			    		// The product starts at 0, so the first value is added instead of
 			    		// multiplied. Multiplying would keep the product at 0.
-			    		somma  += valore_numero;
+			    		prodotto  += valore_numero;
 			    		}
 			    		else{
-			    		somma *= valore_numero;			    			
+			    		prodotto *= valore_numero;			    			
 			    		}
 						listText = lista.getText().toString();
 						// Parentheses keep a negative sign visibly attached to its factor in the
@@ -120,12 +120,12 @@ import android.widget.TextView;
 			    			});
 			    			alert.show();			    		
 			    		 }else{
-					   	double somma_mg = new Double(somma);
+					   	double prodotto_mg = new Double(prodotto);
 					   	// A double count makes 1/contatore_mg a fractional exponent; int division
 					   	// would give 0 and a result of 1. Example: 2 and 8 give product 16 and
 					   	// count 2, and 16^(1/2) = 4.000.
 					   	double contatore_mg = new Double(contatore);
-					   	mean = Math.pow(somma_mg,1/contatore_mg);
+					   	mean = Math.pow(prodotto_mg,1/contatore_mg);
 					   	resultText = String.format("%.3f", mean);
 					   	risultato.setText("The result is "+resultText);
 		    	       }				

@@ -23,7 +23,7 @@ import android.widget.TextView;
 {
 	Button marketButton,add,openButton;
 	int contatore;
-	float somma;
+	float prodotto;
 	EditText numero;
 	TextView lista,risultato;
 	String label,resultText,listText;
@@ -62,7 +62,7 @@ import android.widget.TextView;
 	    		setContentView(R.layout.media_geometrica);
 		    	//Ritorna all’id associato alla vista specificata dal dato id di risorsa
 		    	contatore = 0;
-				somma = 0;
+				prodotto = 0;
 				numero = (EditText) findViewById(R.id.numero_mg);
 				add = (Button) findViewById(R.id.aggiungi_mg);
 				start = (ImageButton) findViewById(R.id.calcolare_media_mg);
@@ -90,10 +90,10 @@ import android.widget.TextView;
 			    		if (contatore == 1){
 			    		// Adding onto the initial 0 sets the product to the first value.
 			    		// Multiplying would leave it at 0.
-			    		somma  += valore_numero;
+			    		prodotto  += valore_numero;
 			    		}
 			    		else{
-			    		somma *= valore_numero;			    			
+			    		prodotto *= valore_numero;			    			
 			    		}
 						listText = lista.getText().toString();
 						// A negative value is shown in parentheses so its sign is not read as part
@@ -124,12 +124,12 @@ import android.widget.TextView;
 			    			});
 			    			alert.show();			    		
 			    		 }else{
-					   	double somma_mg = new Double(somma);
+					   	double prodotto_mg = new Double(prodotto);
 					   	// The double count keeps 1/contatore_mg from being integer division.
 					   	// Example: 3, 9 and 1 give product 27 and count 3, and 27^(1/3) prints as
 					   	// 3.000, with the default locale's decimal separator.
 					   	double contatore_mg = new Double(contatore);
-					   	mean = Math.pow(somma_mg,1/contatore_mg);
+					   	mean = Math.pow(prodotto_mg,1/contatore_mg);
 					   	resultText = String.format("%.3f", mean);
 					   	risultato.setText("Il risultato è "+resultText);
 		    	       }				

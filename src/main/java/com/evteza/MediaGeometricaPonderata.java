@@ -22,7 +22,7 @@ import android.widget.TextView;
 @SuppressLint("UseValueOf") public final class MediaGeometricaPonderata extends Activity 
 {
 	Button marketButton,add,openButton;
-	float contatore,somma;
+	float contatore,prodotto;
 	EditText numero,freq;
 	TextView lista,risultato;
 	String label,resultText,listText;
@@ -62,7 +62,7 @@ import android.widget.TextView;
 	    		setContentView(R.layout.media_geometrica_ponderata);
 		    	//Ritorna all’id associato alla vista specificata dal dato id di risorsa
 		    	contatore = 0;
-				somma = 0;
+				prodotto = 0;
 				count = 0;
 				numero = (EditText) findViewById(R.id.numero_medg);
 				freq = (EditText) findViewById(R.id.freq_medg);
@@ -93,12 +93,12 @@ import android.widget.TextView;
 			    		if (count == 1){
 			    		// The product starts at 0, so the first power is added to set it.
 			    		// Multiplying would keep it at 0.
-			    		somma += Math.pow(valore_numero,valore_freq);
+			    		prodotto += Math.pow(valore_numero,valore_freq);
 			    		}
 			    		else{
-						// somma is a float, so each double power is narrowed. Past about 3.4e38 it
-						// becomes Infinity, and so does the mean.
-						somma *= Math.pow(valore_numero,valore_freq);			    			
+						// prodotto is a float, so each double power is narrowed. Past about 3.4e38
+						// it becomes Infinity, and so does the mean.
+						prodotto *= Math.pow(valore_numero,valore_freq);			    			
 			    		}
 						listText = lista.getText().toString();
 						lista.setText(listText+"("+numero.getText().toString()+"*"+freq.getText().toString()+")"+" + ");
@@ -128,7 +128,7 @@ import android.widget.TextView;
 			    			// contatore is a float, so 1/contatore is a fractional exponent.
 			    			// Example: 2 with frequency 1 and 8 with frequency 2 give 2 × 64 = 128
 			    			// with total 3, and 128^(1/3) = 5.040.
-			    			mean = Math.pow(somma,1/contatore);
+			    			mean = Math.pow(prodotto,1/contatore);
 						   	resultText = String.format("%.3f", mean);
 						   	risultato.setText("The result is "+resultText);
 		    	       }				

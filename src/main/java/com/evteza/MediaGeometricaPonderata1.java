@@ -22,7 +22,7 @@ import android.widget.TextView;
 @SuppressLint("UseValueOf") public final class MediaGeometricaPonderata1 extends Activity 
 {
 	Button marketButton,add,openButton;
-	float contatore,somma;
+	float contatore,prodotto;
 	EditText numero,freq;
 	TextView lista,risultato;
 	String label,resultText,listText;
@@ -57,7 +57,7 @@ import android.widget.TextView;
 	    		setContentView(R.layout.media_geometrica_ponderata);
 		    	//Ritorna all’id associato alla vista specificata dal dato id di risorsa
 		    	contatore = 0;
-				somma = 0;
+				prodotto = 0;
 				count = 0;
 				numero = (EditText) findViewById(R.id.numero_medg);
 				freq = (EditText) findViewById(R.id.freq_medg);
@@ -91,10 +91,10 @@ import android.widget.TextView;
 			    		if (count == 1){
 			    		// Adding the first power onto 0 seeds the product. Multiplying would leave
 			    		// it at 0.
-			    		somma += Math.pow(valore_numero,valore_freq);
+			    		prodotto += Math.pow(valore_numero,valore_freq);
 			    		}
 			    		else{
-						somma *= Math.pow(valore_numero,valore_freq);			    			
+						prodotto *= Math.pow(valore_numero,valore_freq);			    			
 			    		}
 						listText = lista.getText().toString();
 						lista.setText(listText+"("+numero.getText().toString()+"*"+freq.getText().toString()+")"+" + ");
@@ -124,7 +124,7 @@ import android.widget.TextView;
 			    			// Example: 4 with frequency 2 and 2 with frequency 1 give 16 × 2 = 32
 			    			// with total 3, and 32^(1/3) = 3.175. Its decimal separator follows
 			    			// the default locale.
-			    			mean = Math.pow(somma,1/contatore);
+			    			mean = Math.pow(prodotto,1/contatore);
 						   	resultText = String.format("%.3f", mean);
 						   	risultato.setText("Il risultato è "+resultText);
 		    	       }				
